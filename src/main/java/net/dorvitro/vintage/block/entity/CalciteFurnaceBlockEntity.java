@@ -1,0 +1,39 @@
+package net.dorvitro.vintage.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.FurnaceMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * A smelting furnace whose fuel lasts half as long as it does in the vanilla furnace.
+ */
+public class CalciteFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
+
+    public CalciteFurnaceBlockEntity(BlockPos pos, BlockState state) {
+        super(ModBlockEntities.CALCITE_FURNACE.get(), pos, state,
+                RecipeType.SMELTING); }
+
+    @Override
+    protected Component getDefaultName() {
+        return Component.translatable("container.calcite_furnace");
+    }
+
+    @Override
+    protected int getBurnDuration(ItemStack fuel)
+    {
+        // Integer division rounds odd burn times down, e.g. 1600 ticks gives 800 and 1 gives 0.
+        return super.getBurnDuration(fuel) /2;
+    }
+
+    @Override
+    protected AbstractContainerMenu createMenu(int id, Inventory inventory) {
+        // Reuses the vanilla furnace menu, so the screen and slot layout match the vanilla block.
+        return new FurnaceMenu(id, inventory, this, this.dataAccess);
+    }
+}
