@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's HolderLookup, not the real class.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface HolderLookup<T> {
+    interface Provider {
+        <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey);
+    }
+
+    interface RegistryLookup<T> extends HolderLookup<T> {
+        Holder.Reference<T> getOrThrow(ResourceKey<T> key);
+    }
+}

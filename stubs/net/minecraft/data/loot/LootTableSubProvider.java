@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's LootTableSubProvider, not the real class.
+package net.minecraft.data.loot;
+
+import java.util.function.BiConsumer;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+@FunctionalInterface
+public interface LootTableSubProvider {
+    void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's Language, not the real class: the client injects the loaded en_us files.
+package net.minecraft.locale;
+
+import java.util.Map;
+
+public class Language {
+    private static Language instance = new Language(Map.of());
+
+    private final Map<String, String> translations;
+
+    public Language(Map<String, String> translations) {
+        this.translations = Map.copyOf(translations);
+    }
+
+    public static Language getInstance() {
+        return instance;
+    }
+
+    public static void inject(Language language) {
+        instance = language;
+    }
+
+    public String getOrDefault(String key) {
+        return translations.getOrDefault(key, key);
+    }
+
+    public boolean has(String key) {
+        return translations.containsKey(key);
+    }
+}

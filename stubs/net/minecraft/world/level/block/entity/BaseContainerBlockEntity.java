@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's BaseContainerBlockEntity, not the real class: a block entity with slots and a menu.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.Container;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BaseContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
+    protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
+        super(type, pos, blockState);
+    }
+
+    protected abstract Component getDefaultName();
+
+    protected abstract NonNullList<ItemStack> getItems();
+
+    protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
+
+    @Override
+    public Component getDisplayName() {
+        return getDefaultName();
+    }
+
+    @Override
+    public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
+        return createMenu(containerId, inventory);
+    }
+
+    @Override
+    public int getContainerSize() {
+        return getItems().size();
+    }
+
+    @Override
+    public ItemStack getItem(int slot) {
+        return getItems().get(slot);
+    }
+
+    @Override
+    public void setItem(int slot, ItemStack stack) {
+        getItems().set(slot, stack);
+    }
+}
