@@ -80,4 +80,11 @@ public class ModDataMapProvider extends DataMapProvider {
                 .add(ModBlocks.DARK_OAK_REGULATOR_CLOCK_IRON.getId(), new FurnaceFuel(300), false)
                 .add(ModBlocks.DARK_OAK_REGULATOR_CLOCK_BRASS.getId(), new FurnaceFuel(300), false);
     }
+
+    /**
+     * Every entry is already added by the constructor, so nothing is left to gather.
+     */
+    @Override
+    protected void gather() {
+    }
 }

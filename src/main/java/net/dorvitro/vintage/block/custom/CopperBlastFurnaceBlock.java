@@ -1,0 +1,52 @@
+package net.dorvitro.vintage.block.custom;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.AbstractFurnaceBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.dorvitro.vintage.block.entity.CopperBlastFurnaceBlockEntity;
+import net.dorvitro.vintage.block.entity.ModBlockEntities;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A blast furnace block: it owns a CopperBlastFurnaceBlockEntity, ticks it on the server only, and
+ * a use opens that entity's menu.
+ */
+public class CopperBlastFurnaceBlock extends AbstractFurnaceBlock {
+    public static final MapCodec<CopperBlastFurnaceBlock> CODEC = simpleCodec(CopperBlastFurnaceBlock::new);
+
+    public CopperBlastFurnaceBlock(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected MapCodec<? extends AbstractFurnaceBlock> codec() {
+        return CODEC;
+    }
+
+    @Nullable
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new CopperBlastFurnaceBlockEntity(pos, state);
+    }
+
+    @Nullable
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        return createFurnaceTicker(level, type, ModBlockEntities.COPPER_BLAST_FURNACE.get());
+    }
+
+    @Override
+    protected void openContainer(Level level, BlockPos pos, Player player) {
+        if (level.getBlockEntity(pos) instanceof CopperBlastFurnaceBlockEntity furnace) {
+            player.openMenu(furnace);
+        }
+    }
+}
