@@ -35,6 +35,7 @@ import net.dorvitro.vintage.block.custom.CupnTeapotBlock;
 import net.dorvitro.vintage.block.custom.FaucetBlock;
 import net.dorvitro.vintage.block.custom.HolyIconBlock;
 import net.dorvitro.vintage.block.custom.MetalBlastFurnaceBlock;
+import net.dorvitro.vintage.block.custom.PaintingGalleryBlock;
 import net.dorvitro.vintage.block.custom.PendulumClockBlock;
 import net.dorvitro.vintage.block.custom.RegulatorClockBlock;
 import net.dorvitro.vintage.block.custom.SamovarBlock;
@@ -114,6 +115,10 @@ public class ModBlocks {
      */
     public static final DeferredBlock<Block> HOLY_ICON_MOTHER2 = registerBlock("holy_icon_mother2",
             () -> new HolyIconBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.SPRUCE_BUTTON).noOcclusion()), "block.vintage.holy_icon_lore");
+
+    //PAINTING GALLERY
+    public static final DeferredBlock<Block> PAINTING_GALLERY = registerBlock("painting_gallery",
+            () -> new PaintingGalleryBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.SPRUCE_PLANKS).noOcclusion()));
 
     //KNIFE SWITCH
     public static final DeferredBlock<Block> KNIFE_SWITCH = registerBlock("knife_switch",

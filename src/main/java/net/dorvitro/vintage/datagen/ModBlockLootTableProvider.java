@@ -49,6 +49,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         dropSelf(ModBlocks.HOLY_ICON_JESUS.get());
         dropSelf(ModBlocks.HOLY_ICON_MOTHER.get());
         dropSelf(ModBlocks.HOLY_ICON_MOTHER2.get());
+        dropSelf(ModBlocks.PAINTING_GALLERY.get());
         dropSelf(ModBlocks.KNIFE_SWITCH.get());
         dropSelf(ModBlocks.WOODEN_WHEEL.get());
         dropSelf(ModBlocks.SPRUCE_SMALL_CROSS.get());

@@ -61,6 +61,7 @@ public class ModCreativeModeTab {
                                      output.accept(ModBlocks.HOLY_ICON_JESUS.get());
                                      output.accept(ModBlocks.HOLY_ICON_MOTHER.get());
                                      output.accept(ModBlocks.HOLY_ICON_MOTHER2.get());
+                                     output.accept(ModBlocks.PAINTING_GALLERY.get());
                                      output.accept(ModBlocks.KNIFE_SWITCH.get());
                                      output.accept(ModBlocks.WOODEN_WHEEL.get());
                                      output.accept(ModBlocks.SPRUCE_SMALL_CROSS.get());
