@@ -111,8 +111,8 @@ public class PaintingGalleryBlock extends HorizontalDirectionalBlock {
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext pContext) {
         Random random = new Random();
-        // nextInt(12) returns a value from 0 to 11.
-        int variant = random.nextInt(12);
+        // nextInt(13) returns a value from 0 to 12, so every variant can be placed.
+        int variant = random.nextInt(13);
 
         // FACING follows the player's horizontal look direction. A player looking north therefore
         // gets NORTH_SHAPE, with the slab on the z = 0 side.

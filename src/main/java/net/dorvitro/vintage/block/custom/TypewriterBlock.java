@@ -447,8 +447,7 @@ public class TypewriterBlock extends HorizontalDirectionalBlock {
             return paper;
         }
 
-        // nextFloat() returns a value in [0, 1), so this comparison holds on every call.
-        if (random.nextFloat() < 1.0f) {
+        if (random.nextFloat() < 0.01f) {
             MutableComponent hamletText = Component.empty()
                     .append(Component.literal("⅗").withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
