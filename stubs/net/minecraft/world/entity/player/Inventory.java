@@ -30,12 +30,13 @@ public class Inventory {
                 return true;
             }
         }
-        int free = items.indexOf(ItemStack.EMPTY);
-        if (free < 0) {
-            return false;
+        for (int slot = 0; slot < items.size(); slot++) {
+            if (items.get(slot).isEmpty()) {
+                items.set(slot, stack.copy());
+                stack.setCount(0);
+                return true;
+            }
         }
-        items.set(free, stack.copy());
-        stack.setCount(0);
-        return true;
+        return false;
     }
 }
