@@ -24,10 +24,6 @@ public record BlockPos(int x, int y, int z) {
         return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
     }
 
-    public BlockPos above() {
-        return relative(Direction.UP);
-    }
-
     public BlockPos below() {
         return relative(Direction.DOWN);
     }

@@ -83,10 +83,6 @@ public enum Direction implements StringRepresentable {
         return stepZ;
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public String getSerializedName() {
         return name;

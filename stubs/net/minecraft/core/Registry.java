@@ -18,8 +18,6 @@ public interface Registry<T> extends Iterable<T> {
     @Nullable
     ResourceLocation getKey(T value);
 
-    boolean containsKey(ResourceLocation id);
-
     Set<ResourceLocation> keySet();
 
     Holder.Reference<T> register(ResourceKey<T> key, T value);

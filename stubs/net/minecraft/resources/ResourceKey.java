@@ -12,10 +12,6 @@ public record ResourceKey<T>(ResourceLocation registryName, ResourceLocation loc
         return new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), location);
     }
 
-    public ResourceLocation registry() {
-        return registryName;
-    }
-
     @Override
     public String toString() {
         return "ResourceKey[" + registryName + " / " + location + "]";

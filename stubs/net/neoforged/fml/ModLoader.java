@@ -86,10 +86,6 @@ public final class ModLoader {
         return MOD_BUSES;
     }
 
-    public static Dist getDist() {
-        return dist;
-    }
-
     /** The modId of each [[mods]] table; the dependency tables name other mods. */
     private static List<String> readModIds(URL toml) throws IOException {
         try (InputStream in = toml.openStream()) {

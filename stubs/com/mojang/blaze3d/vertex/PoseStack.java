@@ -1,10 +1,9 @@
-// Stand-in for Mojang's PoseStack, not the real class: a stack of joml pose and normal matrices.
+// Stand-in for Mojang's PoseStack, not the real class: a stack of joml pose matrices.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
@@ -12,7 +11,7 @@ public class PoseStack {
     private final Deque<Pose> poseStack = new ArrayDeque<>();
 
     public PoseStack() {
-        poseStack.add(new Pose(new Matrix4f(), new Matrix3f()));
+        poseStack.add(new Pose(new Matrix4f()));
     }
 
     public void translate(double x, double y, double z) {
@@ -24,14 +23,11 @@ public class PoseStack {
     }
 
     public void mulPose(Quaternionf quaternion) {
-        Pose pose = poseStack.getLast();
-        pose.pose.rotate(quaternion);
-        pose.normal.rotate(quaternion);
+        poseStack.getLast().pose.rotate(quaternion);
     }
 
     public void pushPose() {
-        Pose last = poseStack.getLast();
-        poseStack.addLast(new Pose(new Matrix4f(last.pose), new Matrix3f(last.normal)));
+        poseStack.addLast(new Pose(new Matrix4f(poseStack.getLast().pose)));
     }
 
     public void popPose() {
@@ -48,19 +44,13 @@ public class PoseStack {
 
     public static final class Pose {
         final Matrix4f pose;
-        final Matrix3f normal;
 
-        Pose(Matrix4f pose, Matrix3f normal) {
+        Pose(Matrix4f pose) {
             this.pose = pose;
-            this.normal = normal;
         }
 
         public Matrix4f pose() {
             return pose;
-        }
-
-        public Matrix3f normal() {
-            return normal;
         }
     }
 }

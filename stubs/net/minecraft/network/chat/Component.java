@@ -1,15 +1,11 @@
 // Stand-in for Minecraft's Component, not the real class.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 public interface Component {
     /** The text, with translation keys resolved through the current language. */
     String getString();
 
     Style getStyle();
-
-    List<Component> getSiblings();
 
     static MutableComponent literal(String text) {
         return new MutableComponent(text, null);

@@ -62,11 +62,6 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public List<Component> getSiblings() {
-        return siblings;
-    }
-
-    @Override
     public boolean equals(Object o) {
         return o instanceof MutableComponent other && java.util.Objects.equals(text, other.text)
                 && java.util.Objects.equals(translationKey, other.translationKey) && style.equals(other.style) && siblings.equals(other.siblings);

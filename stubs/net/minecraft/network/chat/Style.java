@@ -29,14 +29,6 @@ public record Style(@Nullable TextColor color, @Nullable Boolean bold, @Nullable
         return color;
     }
 
-    public boolean isBold() {
-        return Boolean.TRUE.equals(bold);
-    }
-
-    public boolean isItalic() {
-        return Boolean.TRUE.equals(italic);
-    }
-
     /** Fills what this style leaves unset from the given one. */
     public Style applyTo(Style parent) {
         return new Style(color != null ? color : parent.color, bold != null ? bold : parent.bold, italic != null ? italic : parent.italic);

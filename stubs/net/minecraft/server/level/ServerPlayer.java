@@ -21,10 +21,6 @@ public class ServerPlayer extends Player {
         super(level);
     }
 
-    public ServerLevel serverLevel() {
-        return (ServerLevel) level();
-    }
-
     public boolean setGameMode(GameType gameType) {
         gameMode.changeGameModeForPlayer(gameType);
         return true;

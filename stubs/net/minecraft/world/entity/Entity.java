@@ -50,10 +50,6 @@ public abstract class Entity {
         this.yRot = yRot;
     }
 
-    public float getYRot() {
-        return yRot;
-    }
-
     public Direction getDirection() {
         return Direction.fromYRot(yRot);
     }

@@ -20,10 +20,7 @@ public class Item implements ItemLike {
     /** The item of each block, filled as block items are registered. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
-    private final int maxStackSize;
-
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
     }
 
     @Override
@@ -36,7 +33,7 @@ public class Item implements ItemLike {
     }
 
     public int getDefaultMaxStackSize() {
-        return maxStackSize;
+        return 64;
     }
 
     public String getDescriptionId() {
@@ -61,12 +58,6 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        int maxStackSize = 64;
-
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
     }
 
     /** What a tooltip may look up while it is built; nothing, here. */

@@ -113,10 +113,6 @@ public abstract class Level implements BlockGetter {
         return true;
     }
 
-    public RandomSource getRandom() {
-        return random;
-    }
-
     public long getGameTime() {
         return gameTime;
     }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state;
 
 import java.util.Map;
 import java.util.function.Function;
-import java.util.function.ToIntFunction;
 
 import com.mojang.serialization.MapCodec;
 
@@ -41,10 +40,6 @@ public abstract class BlockBehaviour {
 
     public float defaultDestroyTime() {
         return properties.destroyTime;
-    }
-
-    public Properties properties() {
-        return properties;
     }
 
     protected abstract MapCodec<? extends Block> codec();
@@ -95,7 +90,6 @@ public abstract class BlockBehaviour {
         float explosionResistance;
         SoundType soundType = SoundType.STONE;
         MapColor mapColor = MapColor.NONE;
-        ToIntFunction<BlockState> lightEmission = state -> 0;
         boolean hasCollision = true;
         boolean canOcclude = true;
         boolean isAir;
@@ -117,7 +111,6 @@ public abstract class BlockBehaviour {
             copy.explosionResistance = from.explosionResistance;
             copy.soundType = from.soundType;
             copy.mapColor = from.mapColor;
-            copy.lightEmission = from.lightEmission;
             copy.hasCollision = from.hasCollision;
             copy.canOcclude = from.canOcclude;
             copy.isAir = from.isAir;
@@ -157,11 +150,6 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
-            return this;
-        }
-
         public Properties requiresCorrectToolForDrops() {
             requiresCorrectToolForDrops = true;
             return this;
@@ -175,14 +163,6 @@ public abstract class BlockBehaviour {
         public Properties air() {
             isAir = true;
             return this;
-        }
-
-        public boolean hasCollision() {
-            return hasCollision;
-        }
-
-        public boolean canOcclude() {
-            return canOcclude;
         }
     }
 
@@ -210,16 +190,8 @@ public abstract class BlockBehaviour {
             return owner instanceof EntityBlock;
         }
 
-        public int getLightEmission() {
-            return owner.properties.lightEmission.applyAsInt(asState());
-        }
-
         public SoundType getSoundType() {
             return owner.properties.soundType;
-        }
-
-        public MapColor getMapColor(BlockGetter level, BlockPos pos) {
-            return owner.properties.mapColor;
         }
 
         public VoxelShape getShape(BlockGetter level, BlockPos pos) {

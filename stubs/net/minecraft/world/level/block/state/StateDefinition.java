@@ -12,12 +12,10 @@ import java.util.function.Function;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final O owner;
     private final Map<String, Property<?>> propertiesByName;
     private final List<S> states;
 
     private StateDefinition(O owner, Map<String, Property<?>> propertiesByName, Factory<O, S> factory) {
-        this.owner = owner;
         this.propertiesByName = propertiesByName;
         List<Map<Property<?>, Comparable<?>>> combinations = new ArrayList<>();
         combinations.add(new LinkedHashMap<>());
@@ -53,14 +51,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
     public Collection<Property<?>> getProperties() {
         return propertiesByName.values();
-    }
-
-    public Property<?> getProperty(String name) {
-        return propertiesByName.get(name);
-    }
-
-    public O getOwner() {
-        return owner;
     }
 
     public interface Factory<O, S> {

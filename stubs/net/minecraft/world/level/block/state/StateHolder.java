@@ -57,10 +57,6 @@ public abstract class StateHolder<O, S> {
         return values.keySet();
     }
 
-    public Map<Property<?>, Comparable<?>> getValues() {
-        return values;
-    }
-
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public String toString() {
