@@ -1,11 +1,14 @@
-// Stand-in for Minecraft's Minecraft client, not the real class: no window; it holds the model manager and the
-// renderers. The stand-in loader makes the one instance in the client dist.
+// Stand-in for Minecraft's Minecraft client, not the real class.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.resources.model.ModelManager;
 
+/**
+ * No window; it holds the model manager and the renderers. The stand-in loader makes the one instance
+ * in the client dist.
+ */
 public class Minecraft {
     private static Minecraft instance;
 

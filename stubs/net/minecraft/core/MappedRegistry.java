@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MappedRegistry, not the real class: entries in registration order,
-// data maps read from every data/<namespace>/data_maps file on the classpath.
+// Stand-in for Minecraft's MappedRegistry, not the real class.
 package net.minecraft.core;
 
 import java.io.IOException;
@@ -23,6 +22,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.registries.datamaps.DataMapType;
 
+/**
+ * Entries in registration order, data maps read from every data/<namespace>/data_maps file on the
+ * classpath.
+ */
 public class MappedRegistry<T> implements Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();

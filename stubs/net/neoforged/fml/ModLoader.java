@@ -1,7 +1,4 @@
-// Stand-in for FML's mod loading, not the real class: reads META-INF/neoforge.mods.toml, finds the @Mod class
-// and the mod-bus @EventBusSubscriber classes of each mod among the classes beside that file (a class folder),
-// constructs each mod with its bus, then fires the registry events in the game's order and, in the client
-// dist, the model and renderer events. One load per process, as one game start.
+// Stand-in for FML's mod loading, not the real class.
 package net.neoforged.fml;
 
 import java.io.IOException;
@@ -45,6 +42,12 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.ModelEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
+/**
+ * Reads META-INF/neoforge.mods.toml, finds the @Mod class and the mod-bus @EventBusSubscriber classes
+ * of each mod among the classes beside that file (a class folder), constructs each mod with its bus,
+ * then fires the registry events in the game's order and, in the client dist, the model and renderer
+ * events. One load per process, as one game start.
+ */
 public final class ModLoader {
     private static final String MODS_TOML = "META-INF/neoforge.mods.toml";
     private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"", Pattern.MULTILINE);

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's IntrinsicHolderTagsProvider, not the real class: writes
-// data/<namespace>/tags/<registry>/<path>.json with the values added to each tag opened.
+// Stand-in for Minecraft's IntrinsicHolderTagsProvider, not the real class.
 package net.minecraft.data.tags;
 
 import java.util.ArrayList;
@@ -21,6 +20,9 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
+/**
+ * Writes data/<namespace>/tags/<registry>/<path>.json with the values added to each tag opened.
+ */
 public abstract class IntrinsicHolderTagsProvider<T> implements DataProvider {
     private final PackOutput.PathProvider pathProvider;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;

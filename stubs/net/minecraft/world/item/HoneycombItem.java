@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's HoneycombItem, not the real class: used on a block, waxes it to the block that
-// NeoForge's waxables data map names for it.
+// Stand-in for Minecraft's HoneycombItem, not the real class.
 package net.minecraft.world.item;
 
 import java.util.Optional;
@@ -12,6 +11,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.registries.datamaps.builtin.NeoForgeDataMaps;
 
+/**
+ * Used on a block, waxes it to the block that NeoForge's waxables data map names for it.
+ */
 public class HoneycombItem extends Item {
     public HoneycombItem(Properties properties) {
         super(properties);

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Level, not the real class: block states and block entities by position, time that
-// advances one tick per tick() call, and the sounds, level events and entities it was given, kept in order.
+// Stand-in for Minecraft's Level, not the real class.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -22,6 +21,10 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
+/**
+ * Block states and block entities by position, time that advances one tick per tick() call, and the
+ * sounds, level events and entities it was given, kept in order.
+ */
 public abstract class Level implements BlockGetter {
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();

@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister, not the real class: queues entries and registers them, in order,
-// when the mod bus fires the RegisterEvent of its registry.
+// Stand-in for NeoForge's DeferredRegister, not the real class.
 package net.neoforged.neoforge.registries;
 
 import java.util.Collection;
@@ -16,6 +15,10 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 
+/**
+ * Queues entries and registers them, in order, when the mod bus fires the RegisterEvent of its
+ * registry.
+ */
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String namespace;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ModelBlockRenderer, not the real class: instead of drawing, it keeps each model it
-// was given with a copy of the pose it was given.
+// Stand-in for Minecraft's ModelBlockRenderer, not the real class.
 package net.minecraft.client.renderer.block;
 
 import java.util.ArrayList;
@@ -14,6 +13,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 import org.joml.Matrix4f;
 
+/**
+ * Instead of drawing, it keeps each model it was given with a copy of the pose it was given.
+ */
 public class ModelBlockRenderer {
     public final List<RenderedModel> rendered = new ArrayList<>();
 

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRenderDispatcher, not the real class: hands a block entity to the
-// renderer registered for its type, at full light and with no camera offset.
+// Stand-in for Minecraft's BlockEntityRenderDispatcher, not the real class.
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.Map;
@@ -13,6 +12,10 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 
 import org.jetbrains.annotations.Nullable;
 
+/**
+ * Hands a block entity to the renderer registered for its type, at full light and with no camera
+ * offset.
+ */
 public class BlockEntityRenderDispatcher {
     private static final int FULL_BRIGHT = 0xF000F0;
     private static final int NO_OVERLAY = 0xA0000;

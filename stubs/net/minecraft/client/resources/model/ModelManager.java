@@ -1,11 +1,14 @@
-// Stand-in for Minecraft's ModelManager, not the real class: a location asked for at load resolves to its
-// model when its JSON file is on the classpath; everything else resolves to the missing model.
+// Stand-in for Minecraft's ModelManager, not the real class.
 package net.minecraft.client.resources.model;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+/**
+ * A location asked for at load resolves to its model when its JSON file is on the classpath;
+ * everything else resolves to the missing model.
+ */
 public class ModelManager {
     private final BakedModel missingModel = named("minecraft:missing#standalone");
     private final Map<ModelResourceLocation, BakedModel> bakedRegistry = new HashMap<>();

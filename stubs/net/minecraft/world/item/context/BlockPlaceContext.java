@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's BlockPlaceContext, not the real class: a clicked block that can be replaced is
-// placed into, otherwise the block beside the clicked face.
+// Stand-in for Minecraft's BlockPlaceContext, not the real class.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -11,6 +10,9 @@ import net.minecraft.world.phys.BlockHitResult;
 
 import org.jetbrains.annotations.Nullable;
 
+/**
+ * A clicked block that can be replaced is placed into, otherwise the block beside the clicked face.
+ */
 public class BlockPlaceContext extends UseOnContext {
     private final BlockPos relativePos;
     protected boolean replaceClicked;

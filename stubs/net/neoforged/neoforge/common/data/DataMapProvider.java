@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's DataMapProvider, not the real class: writes
-// data/<type namespace>/data_maps/<registry>/<type path>.json with a "values" object keyed by id.
+// Stand-in for NeoForge's DataMapProvider, not the real class.
 package net.neoforged.neoforge.common.data;
 
 import java.util.LinkedHashMap;
@@ -16,6 +15,10 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.registries.datamaps.DataMapType;
 
+/**
+ * Writes data/<type namespace>/data_maps/<registry>/<type path>.json with a "values" object keyed by
+ * id.
+ */
 public abstract class DataMapProvider implements DataProvider {
     private final PackOutput.PathProvider pathProvider;
     private final Map<DataMapType<?, ?>, Builder<?, ?>> builders = new LinkedHashMap<>();

@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's ExistingFileHelper, not the real class: a file exists when it lies in one of the given
-// resource folders, was generated in this run, or belongs to the game (the minecraft namespace).
+// Stand-in for NeoForge's ExistingFileHelper, not the real class.
 package net.neoforged.neoforge.common.data;
 
 import java.nio.file.Files;
@@ -12,6 +11,10 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.PackType;
 
+/**
+ * A file exists when it lies in one of the given resource folders, was generated in this run, or
+ * belongs to the game (the minecraft namespace).
+ */
 public class ExistingFileHelper {
     private final List<Path> existingPacks;
     private final Set<String> generated = new HashSet<>();

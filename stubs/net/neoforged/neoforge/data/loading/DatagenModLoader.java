@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's data run, not the real class: loads the mods, fires GatherDataEvent on each mod bus
-// with a generator writing into the output folder, and runs the providers the mods added.
+// Stand-in for NeoForge's data run, not the real class.
 package net.neoforged.neoforge.data.loading;
 
 import java.nio.file.Path;
@@ -13,6 +12,10 @@ import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 
+/**
+ * Loads the mods, fires GatherDataEvent on each mod bus with a generator writing into the output
+ * folder, and runs the providers the mods added.
+ */
 public final class DatagenModLoader {
     private DatagenModLoader() {
     }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's AbstractFurnaceBlockEntity, not the real class: it has no recipes, so the fuel slot
-// alone lights it, for as long as getBurnDuration gives, and LIT follows the flame.
+// Stand-in for Minecraft's AbstractFurnaceBlockEntity, not the real class.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -11,6 +10,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AbstractFurnaceBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
+/**
+ * It has no recipes, so the fuel slot alone lights it, for as long as getBurnDuration gives, and LIT
+ * follows the flame.
+ */
 public abstract class AbstractFurnaceBlockEntity extends BaseContainerBlockEntity {
     public static final int SLOT_INPUT = 0;
     public static final int SLOT_FUEL = 1;

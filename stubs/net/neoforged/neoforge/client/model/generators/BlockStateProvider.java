@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's BlockStateProvider, not the real class: writes the block models and item models built
-// here, then assets/<namespace>/blockstates/<block>.json for every block given a variant builder.
+// Stand-in for NeoForge's BlockStateProvider, not the real class.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.util.LinkedHashMap;
@@ -14,6 +13,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
+/**
+ * Writes the block models and item models built here, then assets/<namespace>/blockstates/<block>.json
+ * for every block given a variant builder.
+ */
 public abstract class BlockStateProvider implements DataProvider {
     protected final String modid;
     private final Map<Block, VariantBlockStateBuilder> registeredBlocks = new LinkedHashMap<>();

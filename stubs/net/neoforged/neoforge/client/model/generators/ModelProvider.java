@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's ModelProvider, not the real class: builds models in one folder (block or item) and
-// writes them to assets/<namespace>/models/<path>.json.
+// Stand-in for NeoForge's ModelProvider, not the real class.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.util.LinkedHashMap;
@@ -13,6 +12,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.PackType;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
+/**
+ * Builds models in one folder (block or item) and writes them to
+ * assets/<namespace>/models/<path>.json.
+ */
 public class ModelProvider<T extends ModelBuilder<T>> {
     protected final String modid;
     protected final String folder;

@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's VariantBlockStateBuilder, not the real class: the "variants" of a blockstate file,
-// keyed by "property=value" pairs sorted by name; a partial state with no values covers every state ("").
+// Stand-in for NeoForge's VariantBlockStateBuilder, not the real class.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.util.Comparator;
@@ -16,6 +15,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
+/**
+ * The "variants" of a blockstate file, keyed by "property=value" pairs sorted by name; a partial state
+ * with no values covers every state ("").
+ */
 public class VariantBlockStateBuilder {
     private final Block owner;
     private final Map<String, ConfiguredModel[]> models = new LinkedHashMap<>();
