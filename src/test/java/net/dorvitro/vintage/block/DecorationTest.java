@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
@@ -100,6 +101,18 @@ class DecorationTest {
         assertTrue(world.state(pos).getValue(LeverBlock.POWERED));
         world.use(pos);
         assertFalse(world.state(pos).getValue(LeverBlock.POWERED));
+    }
+
+    @Test
+    void everyBlockOfTheModPlacesAndGetsItsBlockEntity() {
+        for (Block block : BuiltInRegistries.BLOCK) {
+            if (BuiltInRegistries.BLOCK.getKey(block).getNamespace().equals("vintage")) {
+                world.level.destroyBlock(pos, false);
+                BlockState placed = world.place(block, pos, Direction.NORTH);
+                assertSame(block, placed.getBlock());
+                assertEquals(placed.hasBlockEntity(), world.level.getBlockEntity(pos) != null, block.toString());
+            }
+        }
     }
 
     @Test
