@@ -70,9 +70,9 @@ public final class ModLoader {
         List.of(Blocks.AIR, Items.AIR, SoundEvents.BOOK_PAGE_TURN);
         try {
             for (URL toml : Collections.list(ModLoader.class.getClassLoader().getResources(MODS_TOML))) {
-                Path root = Path.of(toml.toURI()).getParent().getParent();
+                List<Class<?>> classes = classesIn(Path.of(toml.toURI()).getParent().getParent());
                 for (String modId : readModIds(toml)) {
-                    MOD_BUSES.put(modId, constructMod(modId, classesIn(root)));
+                    MOD_BUSES.put(modId, constructMod(modId, classes));
                 }
             }
         } catch (IOException | URISyntaxException e) {

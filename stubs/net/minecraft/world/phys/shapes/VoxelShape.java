@@ -16,10 +16,6 @@ public class VoxelShape {
         return boxes;
     }
 
-    public boolean isEmpty() {
-        return boxes.isEmpty();
-    }
-
     /** The smallest box holding every part. */
     public AABB bounds() {
         if (boxes.isEmpty()) {
