@@ -96,6 +96,19 @@ class TypewriterTest {
     }
 
     @Test
+    void aFullInventoryGetsTheEjectedSheetDroppedAtTheTypewriter() {
+        world.place(ModBlocks.TYPEWRITER.get(), pos, Direction.NORTH);
+        world.player.getInventory().items.replaceAll(slot -> new ItemStack(Items.HONEYCOMB, 64));
+        loadAtLine(3);
+        world.hold(new ItemStack(Items.PAPER, 64));
+        world.use(pos);
+        assertEquals(0, line());
+        ItemEntity dropped = (ItemEntity) java.util.stream.StreamSupport.stream(world.level.getAllEntities().spliterator(), false)
+                .filter(ItemEntity.class::isInstance).findFirst().orElseThrow();
+        assertNotNull(dropped.getItem().get(DataComponents.CUSTOM_NAME));
+    }
+
+    @Test
     void breakingDropsTheLoadedSheetAsNamedPaper() {
         world.place(ModBlocks.TYPEWRITER.get(), pos, Direction.NORTH);
         loadAtLine(1);

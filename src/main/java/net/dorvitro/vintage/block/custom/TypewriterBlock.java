@@ -201,11 +201,10 @@ public class TypewriterBlock extends HorizontalDirectionalBlock {
                 if (!player.isCreative()) {
                     // Line 1 means the bell never rang on this sheet, so a blank paper is
                     // returned. From line 2 on, the sheet comes back with a generated name. In
-                    // creative mode nothing is handed back.
-                    if (currentLine > 1) {
-                        player.getInventory().add(createNamedPaper(state));
-                    } else {
-                        player.getInventory().add(new ItemStack(Items.PAPER));
+                    // creative mode nothing is handed back; a full inventory gets it dropped.
+                    ItemStack sheet = currentLine > 1 ? createNamedPaper(state) : new ItemStack(Items.PAPER);
+                    if (!player.getInventory().add(sheet)) {
+                        popResource(level, pos, sheet);
                     }
                 }
             }
@@ -253,10 +252,9 @@ public class TypewriterBlock extends HorizontalDirectionalBlock {
                     level.setBlock(pos, state.setValue(LINE, 0), 3);
                     level.playSound(null, pos, SoundEvents.BOOK_PAGE_TURN, SoundSource.BLOCKS, 0.4f, 1.0f);
                     if (!player.isCreative()) {
-                        if (currentLine > 1) {
-                            player.getInventory().add(createNamedPaper(state));
-                        } else {
-                            player.getInventory().add(new ItemStack(Items.PAPER));
+                        ItemStack sheet = currentLine > 1 ? createNamedPaper(state) : new ItemStack(Items.PAPER);
+                        if (!player.getInventory().add(sheet)) {
+                            popResource(level, pos, sheet);
                         }
                     }
                 }
