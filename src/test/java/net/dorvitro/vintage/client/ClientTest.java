@@ -93,18 +93,18 @@ class ClientTest {
         level.setBlock(pendulumPos, ModBlocks.SPRUCE_PENDULUM_CLOCK_IRON.get().defaultBlockState()
                 .setValue(HorizontalDirectionalBlock.FACING, Direction.EAST), 3);
         level.setBlock(cuckooPos, ModBlocks.OAK_CUCKOO_CLOCK.get().defaultBlockState(), 3);
-        // 1500 ticks into the day is 1:30: the minute hand at 180 degrees, the hour hand at 45.
+        // Day time 0 is six in the morning, so 1500 ticks into the day is 7:30: the minute hand at 180 degrees, the hour hand at 225.
         level.setDayTime(1480);
         for (int tick = 0; tick < 25; tick++) {
             level.tick();
         }
         PendulumClockBlockEntity pendulum = (PendulumClockBlockEntity) level.getBlockEntity(pendulumPos);
         assertEquals(180, pendulum.minuteAngle, 1e-4);
-        assertEquals(45, pendulum.hourAngle, 1e-4);
+        assertEquals(225, pendulum.hourAngle, 1e-4);
         assertEquals(20, pendulum.pendulumAngle, 1e-4);
         CuckooClockBlockEntity cuckoo = (CuckooClockBlockEntity) level.getBlockEntity(cuckooPos);
         assertEquals(180, cuckoo.minuteAngle, 1e-4);
-        assertEquals(45, cuckoo.hourAngle, 1e-4);
+        assertEquals(225, cuckoo.hourAngle, 1e-4);
 
         Minecraft minecraft = Minecraft.getInstance();
         List<ModelBlockRenderer.RenderedModel> drawn = minecraft.getBlockRenderer().getModelRenderer().rendered;
@@ -115,7 +115,7 @@ class ClientTest {
                 models.getModel(ClientModelHandler.PENDULUM_PENDULUM_IRON)), drawn.stream().map(ModelBlockRenderer.RenderedModel::model).toList());
         // Facing east turns the parts half a turn about y; the hands turn by 180 less their angle, the pendulum by its swing.
         Quaternionf facing = new Quaternionf().rotationY((float) Math.toRadians(-180));
-        float[] xTurns = {180 - 45, 180 - 180, 20};
+        float[] xTurns = {180 - 225, 180 - 180, 20};
         for (int part = 0; part < 3; part++) {
             Quaternionf expected = new Quaternionf(facing).rotateX((float) Math.toRadians(xTurns[part]));
             assertEquals(0, turn(drawn.get(part).pose().getNormalizedRotation(new Quaternionf()), expected), 1e-5, "part " + part);
@@ -126,7 +126,7 @@ class ClientTest {
         minecraft.getBlockEntityRenderDispatcher().render(cuckoo, 0, poseStack, renderType -> null);
         assertEquals(List.of(models.getModel(ClientModelHandler.CUCKOO_HOUR_HAND), models.getModel(ClientModelHandler.CUCKOO_MINUTE_HAND)),
                 drawn.stream().map(ModelBlockRenderer.RenderedModel::model).toList());
-        Quaternionf northHourHand = new Quaternionf().rotationY((float) Math.toRadians(-90)).rotateX((float) Math.toRadians(135));
+        Quaternionf northHourHand = new Quaternionf().rotationY((float) Math.toRadians(-90)).rotateX((float) Math.toRadians(180 - 225));
         assertEquals(0, turn(drawn.get(0).pose().getNormalizedRotation(new Quaternionf()), northHourHand), 1e-5);
     }
 }

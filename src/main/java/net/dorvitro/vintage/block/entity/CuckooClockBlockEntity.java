@@ -63,9 +63,10 @@ public class CuckooClockBlockEntity extends BlockEntity {
             // update client variables
             boolean isClientTickMoment = (be.clientTickCounter % 20L) == 0L;
             if (isClientTickMoment) {
-                long dayTime = level.getDayTime() % 24000L;
-                // 24000 ticks make 24 clock hours, e.g. dayTime 6000 gives 360 minutes, so the
-                // minute hand is at 0° and the hour hand at 180°.
+                // Day time 0 is six in the morning, so it is shifted by 6000 ticks.
+                long dayTime = (level.getDayTime() + 6000L) % 24000L;
+                // 24000 ticks make 24 clock hours, e.g. day time 6000 (noon) gives 720 minutes, so
+                // the minute hand is at 0° and the hour hand at 0°.
                 float minutesOfDay = (dayTime / 1000.0f) * 60.0f;          // 1000 ticks = 1 clock hour
                 be.minuteAngle = ((minutesOfDay % 60.0f) / 60.0f) * 360.0f;
                 be.hourAngle = (((minutesOfDay / 60.0f) % 12.0f) / 12.0f) * 360.0f;

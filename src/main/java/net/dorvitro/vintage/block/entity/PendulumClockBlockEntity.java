@@ -74,12 +74,14 @@ public class PendulumClockBlockEntity extends BlockEntity {
         } else {
             // CLIENT-SIDE: Update clock hand angles
             if (isTickMoment) {
-                // Get game time of day (in ticks: 0-23999)
-                long dayTime = level.getDayTime() % 24000L;
+                // Get game time of day (in ticks: 0-23999), shifted 6000 because day time 0 is six
+                // in the morning
+                long dayTime = (level.getDayTime() + 6000L) % 24000L;
                 // Convert to 12-hour format (12000 ticks per 12 hours)
                 float minutesOfDay = (dayTime / 1000.0f) * 60.0f; // Approximate minutes
                 // One in-game hour is 1000 ticks, so 60 minutes per 1000 ticks; for example
-                // dayTime 1500 gives 90 minutes, a minute angle of 180 and an hour angle of 45.
+                // day time 1500 (7:30) gives 450 minutes, a minute angle of 180 and an hour angle
+                // of 225.
                 blockEntity.minuteAngle = (minutesOfDay % 60.0f) / 60.0f * 360.0f;
                 blockEntity.hourAngle = ((minutesOfDay / 60.0f) % 12.0f) / 12.0f * 360.0f;
             }

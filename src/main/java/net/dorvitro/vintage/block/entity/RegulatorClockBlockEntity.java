@@ -71,11 +71,12 @@ public class RegulatorClockBlockEntity extends BlockEntity {
         } else {
             // CLIENT-SIDE: Update clock hand angles
             if (isTickMoment) {
-                // Get game time of day (in ticks: 0-23999)
-                long dayTime = level.getDayTime() % 24000L;
+                // Get game time of day (in ticks: 0-23999), shifted 6000 because day time 0 is six
+                // in the morning
+                long dayTime = (level.getDayTime() + 6000L) % 24000L;
                 // Convert to 12-hour format (12000 ticks per 12 hours)
                 float minutesOfDay = (dayTime / 1000.0f) * 60.0f; // Approximate minutes
-                // 1000 ticks per hour; dayTime 1500 gives minute angle 180 and hour angle 45.
+                // 1000 ticks per hour; day time 1500 (7:30) gives minute angle 180 and hour angle 225.
                 blockEntity.minuteAngle = (minutesOfDay % 60.0f) / 60.0f * 360.0f;
                 blockEntity.hourAngle = ((minutesOfDay / 60.0f) % 12.0f) / 12.0f * 360.0f;
             }
