@@ -33,7 +33,7 @@ class ClockTest {
             world.tick(60);
             assertEquals(ticks.stream().map(Supplier::get).toList(), World.heard(world.player), clock.getId().toString());
             for (ServerPlayer.HeardSound tick : world.player.heardSounds) {
-                assertEquals(0.4f - 2 / 81.0f, tick.volume(), 1e-6);
+                assertEquals(0.4f * (1 - 2 / 81.0f), tick.volume(), 1e-6);
                 assertTrue(tick.pitch() >= 0.95f && tick.pitch() < 1.05f);
             }
             assertEquals(List.of(), World.heard(far));

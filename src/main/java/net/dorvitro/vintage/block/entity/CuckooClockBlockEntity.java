@@ -38,9 +38,8 @@ public class CuckooClockBlockEntity extends BlockEntity {
                     if (dist > range * range) continue;
 
                     // The volume drops linearly with squared distance from 0.4 down to 0, reaching
-                    // zero at about 6.3 blocks; farther players inside the 9-block range get a
-                    // volume clamped to 0.
-                    float volume = (float)(0.4 - (dist / (range * range)));
+                    // zero at the 9-block range.
+                    float volume = (float)(0.4 * (1.0 - dist / (range * range)));
                     volume = Math.max(0.0f, Math.min(1.0f, volume));
                     // The pitch is randomised within 0.95 to 1.05.
                     float pitch = (float)(0.95 + ThreadLocalRandom.current().nextDouble(0.1));

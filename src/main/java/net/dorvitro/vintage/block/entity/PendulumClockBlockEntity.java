@@ -52,10 +52,9 @@ public class PendulumClockBlockEntity extends BlockEntity {
                     // distance is measured to the block's corner, not its centre.
                     if (dist > range * range) continue;
 
-                    // Volume is 0.4 at the block and reaches 0 at about 5.7 blocks (dist² 32.4);
-                    // beyond that the clamp keeps it at 0, so players between there and 9 blocks
-                    // get a silent sound.
-                    float volume = (float) (0.4 - (dist / (range * range)));
+                    // Volume is 0.4 at the block and fades linearly with squared distance to 0
+                    // at the 9-block range.
+                    float volume = (float) (0.4 * (1.0 - dist / (range * range)));
                     volume = Math.max(0.0f, Math.min(1.0f, volume));
 
                     // Slight random pitch for organic variation

@@ -52,9 +52,8 @@ public class RegulatorClockBlockEntity extends BlockEntity {
                     // Squared distance against 81, measured to the block's corner.
                     if (dist > range * range) continue;
 
-                    // Falls from 0.4 to 0 by dist² 32.4, about 5.7 blocks; the clamp turns
-                    // negative values into silence out to 9 blocks.
-                    float volume = (float) (0.4 - (dist / (range * range)));
+                    // Falls from 0.4 at the block to 0 at the 9-block range.
+                    float volume = (float) (0.4 * (1.0 - dist / (range * range)));
                     volume = Math.max(0.0f, Math.min(1.0f, volume));
 
                     // Pitch varies between 0.95 and just under 1.05.
