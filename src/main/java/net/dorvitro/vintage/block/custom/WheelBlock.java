@@ -34,7 +34,7 @@ public class WheelBlock extends HorizontalDirectionalBlock {
      * to the long-axle shapes.
      */
     public static final IntegerProperty VARIANT = IntegerProperty.create("variant", 0, 2);
-    public static final MapCodec<TypewriterBlock> CODEC = simpleCodec(TypewriterBlock::new);
+    public static final MapCodec<WheelBlock> CODEC = simpleCodec(WheelBlock::new);
 
     @Override
     protected MapCodec<? extends HorizontalDirectionalBlock> codec() {
