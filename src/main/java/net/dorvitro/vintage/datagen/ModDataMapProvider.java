@@ -18,6 +18,10 @@ import net.dorvitro.vintage.block.ModBlocks;
 public class ModDataMapProvider extends DataMapProvider {
     public ModDataMapProvider(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> lookupProvider) {
         super(packOutput, lookupProvider);
+    }
+
+    @Override
+    protected void gather() {
         // Each entry links one stage to the next: copper to exposed to weathered to oxidized. The
         // oxidized stage has no entry because it is the end of the chain, and waxed blocks have
         // none so that they never age. The final false is the replace flag, so these entries merge
@@ -79,12 +83,5 @@ public class ModDataMapProvider extends DataMapProvider {
                 .add(ModBlocks.DARK_OAK_REGULATOR_CLOCK.getId(), new FurnaceFuel(300), false)
                 .add(ModBlocks.DARK_OAK_REGULATOR_CLOCK_IRON.getId(), new FurnaceFuel(300), false)
                 .add(ModBlocks.DARK_OAK_REGULATOR_CLOCK_BRASS.getId(), new FurnaceFuel(300), false);
-    }
-
-    /**
-     * Every entry is already added by the constructor, so nothing is left to gather.
-     */
-    @Override
-    protected void gather() {
     }
 }
