@@ -37,6 +37,11 @@ class TypewriterTest {
         return world.player.getInventory().items.stream().filter(stack -> !stack.isEmpty()).toList();
     }
 
+    private ItemStack droppedItem() {
+        return ((ItemEntity) java.util.stream.StreamSupport.stream(world.level.getAllEntities().spliterator(), false)
+                .filter(ItemEntity.class::isInstance).findFirst().orElseThrow()).getItem();
+    }
+
     @Test
     void paperLoadsTheSheetAndTheBellAdvancesTheLine() {
         world.place(ModBlocks.TYPEWRITER.get(), pos, Direction.NORTH);
@@ -103,9 +108,7 @@ class TypewriterTest {
         world.hold(new ItemStack(Items.PAPER, 64));
         world.use(pos);
         assertEquals(0, line());
-        ItemEntity dropped = (ItemEntity) java.util.stream.StreamSupport.stream(world.level.getAllEntities().spliterator(), false)
-                .filter(ItemEntity.class::isInstance).findFirst().orElseThrow();
-        assertNotNull(dropped.getItem().get(DataComponents.CUSTOM_NAME));
+        assertNotNull(droppedItem().get(DataComponents.CUSTOM_NAME));
     }
 
     @Test
@@ -113,9 +116,8 @@ class TypewriterTest {
         world.place(ModBlocks.TYPEWRITER.get(), pos, Direction.NORTH);
         loadAtLine(1);
         world.level.destroyBlock(pos, false);
-        ItemEntity dropped = (ItemEntity) java.util.stream.StreamSupport.stream(world.level.getAllEntities().spliterator(), false)
-                .filter(ItemEntity.class::isInstance).findFirst().orElseThrow();
-        assertTrue(dropped.getItem().is(Items.PAPER));
-        assertNotNull(dropped.getItem().get(DataComponents.CUSTOM_NAME));
+        ItemStack dropped = droppedItem();
+        assertTrue(dropped.is(Items.PAPER));
+        assertNotNull(dropped.get(DataComponents.CUSTOM_NAME));
     }
 }
