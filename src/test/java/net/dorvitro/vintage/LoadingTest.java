@@ -21,7 +21,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 import net.dorvitro.vintage.block.ModBlocks;
 
-/** J1: the mod loads through its @Mod class and registers everything under "vintage". */
+/** The mod loads through its @Mod class and registers everything under "vintage". */
 class LoadingTest {
     @BeforeAll
     static void load() {

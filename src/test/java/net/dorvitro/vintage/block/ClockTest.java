@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredBlock;
 import net.dorvitro.vintage.sound.ModSounds;
 
-/** J14, server side: every second each clock ticks to the players within nine blocks. */
+/** The clocks on the server: every second each clock ticks to the players within nine blocks. */
 class ClockTest {
     @Test
     void clocksTickEachSecondToNearbyPlayersByDistance() {

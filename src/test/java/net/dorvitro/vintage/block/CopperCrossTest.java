@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.registries.DeferredBlock;
 
-/** J13: copper crosses weather through the oxidizables data map and wax through the waxables map. */
+/** Copper crosses weather through the oxidizables data map and wax through the waxables map. */
 class CopperCrossTest {
     private final World world = new World();
     private final BlockPos pos = new BlockPos(0, 0, 2);

@@ -26,7 +26,7 @@ import net.dorvitro.vintage.block.custom.PaintingGalleryBlock;
 import net.dorvitro.vintage.block.custom.WheelBlock;
 import net.dorvitro.vintage.sound.ModSounds;
 
-/** J7, J8, J10, J11, J12: the painting gallery, telegraph, wheel, knife switch and the decorations. */
+/** The painting gallery, telegraph, wheel, knife switch and the decorations. */
 class DecorationTest {
     private final World world = new World();
     private final BlockPos pos = new BlockPos(0, 0, 2);

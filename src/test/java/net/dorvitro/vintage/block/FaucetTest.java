@@ -20,7 +20,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.dorvitro.vintage.block.custom.FaucetBlock;
 import net.dorvitro.vintage.sound.ModSounds;
 
-/** J5: the iron faucet. */
+/** The iron faucet. */
 class FaucetTest {
     private final World world = new World();
     private final BlockPos pos = new BlockPos(2, 0, 0);

@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** J4: the five furnaces. */
+/** The five furnaces. */
 class FurnaceTest {
     private final World world = new World();
     private final BlockPos pos = new BlockPos(0, 0, 2);

@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.dorvitro.vintage.block.custom.EightDirection;
 import net.dorvitro.vintage.block.custom.HolyIconBlock;
 
-/** J6: the holy icons. */
+/** The holy icons. */
 class HolyIconTest {
     private final World world = new World();
     private final BlockPos pos = new BlockPos(0, 0, 2);

@@ -20,7 +20,7 @@ import net.minecraft.world.level.GameType;
 import net.dorvitro.vintage.block.custom.TypewriterBlock;
 import net.dorvitro.vintage.sound.ModSounds;
 
-/** J9: the typewriter and its sheet of paper. */
+/** The typewriter and its sheet of paper. */
 class TypewriterTest {
     private final World world = new World();
     private final BlockPos pos = new BlockPos(0, 0, 2);

@@ -38,7 +38,7 @@ import net.dorvitro.vintage.block.entity.PendulumClockBlockEntity;
 import net.dorvitro.vintage.item.ModCreativeModeTab;
 import net.dorvitro.vintage.item.ModItems;
 
-/** J2, J3 and the client half of J14, in the client dist. */
+/** The creative tab, the lore tooltips and the clocks on the client, in the client dist. */
 class ClientTest {
     @BeforeAll
     static void load() {

@@ -21,7 +21,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.data.loading.DatagenModLoader;
 
-/** J15: the data run writes what the mod's four providers describe. */
+/** The data run writes what the mod's four providers describe. */
 class DataGenerationTest {
     @TempDir
     Path out;
