@@ -386,8 +386,7 @@ public class ModBlocks {
      */
     private static ToIntFunction<BlockState> litBlockEmission(int pLightValue) {
         return (state) -> {
-            // The explicit Boolean type argument unboxes the property value for the ternary.
-            return state.<Boolean>getValue(BlockStateProperties.LIT) ? pLightValue : 0;
+            return state.getValue(BlockStateProperties.LIT) ? pLightValue : 0;
         };
     }
 

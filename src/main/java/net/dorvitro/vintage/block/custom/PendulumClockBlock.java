@@ -182,9 +182,9 @@ public class PendulumClockBlock extends BaseEntityBlock {
     @Nullable
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         // createTickerHelper returns this lambda only when type is the registered
-        // PENDULUM_CLOCK_BE type, and null otherwise. That match is what lets the cast to
-        // PendulumClockBlockEntity hold. Nothing here checks for client or server, so the entity
+        // PENDULUM_CLOCK_BE type, and null otherwise, so the lambda is handed a
+        // PendulumClockBlockEntity. Nothing here checks for client or server, so the entity
         // ticks on whichever side requests a ticker.
-        return createTickerHelper(type, ModBlockEntities.PENDULUM_CLOCK_BE.get(), (tickLevel, pos, tickState, be) -> PendulumClockBlockEntity.tick(tickLevel, pos, tickState, (PendulumClockBlockEntity) be));
+        return createTickerHelper(type, ModBlockEntities.PENDULUM_CLOCK_BE.get(), (tickLevel, pos, tickState, be) -> PendulumClockBlockEntity.tick(tickLevel, pos, tickState, be));
     }
 }

@@ -209,13 +209,13 @@ public class RegulatorClockBlock extends BaseEntityBlock {
             BlockEntityType<T> type
     ) {
         // createTickerHelper returns the lambda only when type matches REGULATOR_CLOCK_BE and null
-        // otherwise, which is what makes the cast hold. There is no client or server check, so
-        // ticking happens on any side that requests a ticker.
+        // otherwise, so the lambda is handed a RegulatorClockBlockEntity. There is no client or
+        // server check, so ticking happens on any side that requests a ticker.
         return createTickerHelper(
                 type,
                 ModBlockEntities.REGULATOR_CLOCK_BE.get(),
                 (tickLevel, pos, tickState, be) ->
-                        RegulatorClockBlockEntity.tick(tickLevel, pos, tickState, (RegulatorClockBlockEntity) be)
+                        RegulatorClockBlockEntity.tick(tickLevel, pos, tickState, be)
         );
     }
 }

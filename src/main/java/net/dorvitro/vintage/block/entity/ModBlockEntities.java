@@ -3,7 +3,6 @@ package net.dorvitro.vintage.block.entity;
 import java.util.Set;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -31,7 +30,7 @@ public class ModBlockEntities {
             BLOCK_ENTITIES.register("calcite_furnace",
                     () -> new BlockEntityType<>(
                             CalciteFurnaceBlockEntity::new,
-                            Set.of((Block) ModBlocks.CALCITE_FURNACE.get()),
+                            Set.of(ModBlocks.CALCITE_FURNACE.get()),
                             null
                     ));
 
@@ -39,7 +38,7 @@ public class ModBlockEntities {
             BLOCK_ENTITIES.register("blackstone_furnace",
                     () -> new BlockEntityType<>(
                             BlackstoneFurnaceBlockEntity::new,
-                            Set.of((Block) ModBlocks.BLACKSTONE_FURNACE.get()),
+                            Set.of(ModBlocks.BLACKSTONE_FURNACE.get()),
                             null
                     ));
 
@@ -47,7 +46,7 @@ public class ModBlockEntities {
             BLOCK_ENTITIES.register("blackstone_blast_furnace",
                     () -> new BlockEntityType<>(
                             BlackstoneBlastFurnaceBlockEntity::new,
-                            Set.of((Block) ModBlocks.BLACKSTONE_BLAST_FURNACE.get()),
+                            Set.of(ModBlocks.BLACKSTONE_BLAST_FURNACE.get()),
                             null
                     ));
 
@@ -55,7 +54,7 @@ public class ModBlockEntities {
             BLOCK_ENTITIES.register("copper_blast_furnace",
                     () -> new BlockEntityType<>(
                             CopperBlastFurnaceBlockEntity::new,
-                            Set.of((Block) ModBlocks.COPPER_BLAST_FURNACE.get()),
+                            Set.of(ModBlocks.COPPER_BLAST_FURNACE.get()),
                             null
                     ));
 
@@ -63,7 +62,7 @@ public class ModBlockEntities {
             BLOCK_ENTITIES.register("metal_blast_furnace",
                     () -> new BlockEntityType<>(
                             MetalBlastFurnaceBlockEntity::new,
-                            Set.of((Block) ModBlocks.METAL_BLAST_FURNACE.get()),
+                            Set.of(ModBlocks.METAL_BLAST_FURNACE.get()),
                             null
                     ));
 
@@ -75,7 +74,7 @@ public class ModBlockEntities {
             BLOCK_ENTITIES.register("faucet_be",
                     () -> new BlockEntityType<>(
                             FaucetBlockEntity::new,
-                            Set.of((Block) ModBlocks.IRON_FAUCET.get()),
+                            Set.of(ModBlocks.IRON_FAUCET.get()),
                             null
                     ));
 
@@ -89,15 +88,15 @@ public class ModBlockEntities {
                     () -> new BlockEntityType<>(
                             CuckooClockBlockEntity::new,
                             Set.of(
-                                    (Block) ModBlocks.SPRUCE_CUCKOO_CLOCK.get(),
-                                    (Block) ModBlocks.DARK_OAK_CUCKOO_CLOCK.get(),
-                                    (Block) ModBlocks.OAK_CUCKOO_CLOCK.get(),
-                                    (Block) ModBlocks.SPRUCE_PENDULUM_CLOCK.get(),
-                                    (Block) ModBlocks.OAK_PENDULUM_CLOCK.get(),
-                                    (Block) ModBlocks.DARK_OAK_PENDULUM_CLOCK.get(),
-                                    (Block) ModBlocks.SPRUCE_REGULATOR_CLOCK.get(),
-                                    (Block) ModBlocks.OAK_REGULATOR_CLOCK.get(),
-                                    (Block) ModBlocks.DARK_OAK_REGULATOR_CLOCK.get()
+                                    ModBlocks.SPRUCE_CUCKOO_CLOCK.get(),
+                                    ModBlocks.DARK_OAK_CUCKOO_CLOCK.get(),
+                                    ModBlocks.OAK_CUCKOO_CLOCK.get(),
+                                    ModBlocks.SPRUCE_PENDULUM_CLOCK.get(),
+                                    ModBlocks.OAK_PENDULUM_CLOCK.get(),
+                                    ModBlocks.DARK_OAK_PENDULUM_CLOCK.get(),
+                                    ModBlocks.SPRUCE_REGULATOR_CLOCK.get(),
+                                    ModBlocks.OAK_REGULATOR_CLOCK.get(),
+                                    ModBlocks.DARK_OAK_REGULATOR_CLOCK.get()
                             ),
                             null
                     ));
@@ -110,15 +109,15 @@ public class ModBlockEntities {
                     () -> new BlockEntityType<>(
                             RegulatorClockBlockEntity::new,
                             Set.of(
-                                    (Block) ModBlocks.SPRUCE_REGULATOR_CLOCK.get(),
-                                    (Block) ModBlocks.SPRUCE_REGULATOR_CLOCK_IRON.get(),
-                                    (Block) ModBlocks.SPRUCE_REGULATOR_CLOCK_BRASS.get(),
-                                    (Block) ModBlocks.OAK_REGULATOR_CLOCK.get(),
-                                    (Block) ModBlocks.OAK_REGULATOR_CLOCK_IRON.get(),
-                                    (Block) ModBlocks.OAK_REGULATOR_CLOCK_BRASS.get(),
-                                    (Block) ModBlocks.DARK_OAK_REGULATOR_CLOCK.get(),
-                                    (Block) ModBlocks.DARK_OAK_REGULATOR_CLOCK_IRON.get(),
-                                    (Block) ModBlocks.DARK_OAK_REGULATOR_CLOCK_BRASS.get()
+                                    ModBlocks.SPRUCE_REGULATOR_CLOCK.get(),
+                                    ModBlocks.SPRUCE_REGULATOR_CLOCK_IRON.get(),
+                                    ModBlocks.SPRUCE_REGULATOR_CLOCK_BRASS.get(),
+                                    ModBlocks.OAK_REGULATOR_CLOCK.get(),
+                                    ModBlocks.OAK_REGULATOR_CLOCK_IRON.get(),
+                                    ModBlocks.OAK_REGULATOR_CLOCK_BRASS.get(),
+                                    ModBlocks.DARK_OAK_REGULATOR_CLOCK.get(),
+                                    ModBlocks.DARK_OAK_REGULATOR_CLOCK_IRON.get(),
+                                    ModBlocks.DARK_OAK_REGULATOR_CLOCK_BRASS.get()
                             ),
                             null
                     ));
@@ -134,17 +133,17 @@ public class ModBlockEntities {
                             PendulumClockBlockEntity::new,
                             Set.of(
                                     // Spruce variants
-                                    (Block) ModBlocks.SPRUCE_PENDULUM_CLOCK.get(),
-                                    (Block) ModBlocks.SPRUCE_PENDULUM_CLOCK_IRON.get(),
-                                    (Block) ModBlocks.SPRUCE_PENDULUM_CLOCK_BRASS.get(),
+                                    ModBlocks.SPRUCE_PENDULUM_CLOCK.get(),
+                                    ModBlocks.SPRUCE_PENDULUM_CLOCK_IRON.get(),
+                                    ModBlocks.SPRUCE_PENDULUM_CLOCK_BRASS.get(),
                                     // Oak variants
-                                    (Block) ModBlocks.OAK_PENDULUM_CLOCK.get(),
-                                    (Block) ModBlocks.OAK_PENDULUM_CLOCK_IRON.get(),
-                                    (Block) ModBlocks.OAK_PENDULUM_CLOCK_BRASS.get(),
+                                    ModBlocks.OAK_PENDULUM_CLOCK.get(),
+                                    ModBlocks.OAK_PENDULUM_CLOCK_IRON.get(),
+                                    ModBlocks.OAK_PENDULUM_CLOCK_BRASS.get(),
                                     // Dark Oak variants
-                                    (Block) ModBlocks.DARK_OAK_PENDULUM_CLOCK.get(),
-                                    (Block) ModBlocks.DARK_OAK_PENDULUM_CLOCK_IRON.get(),
-                                    (Block) ModBlocks.DARK_OAK_PENDULUM_CLOCK_BRASS.get()
+                                    ModBlocks.DARK_OAK_PENDULUM_CLOCK.get(),
+                                    ModBlocks.DARK_OAK_PENDULUM_CLOCK_IRON.get(),
+                                    ModBlocks.DARK_OAK_PENDULUM_CLOCK_BRASS.get()
                             ),
                             null
                     ));

@@ -52,8 +52,7 @@ public class PendulumClockRenderer implements BlockEntityRenderer<PendulumClockB
         ModelResourceLocation pendulumModel = ClientModelHandler.PENDULUM_PENDULUM_BRASS;
         // Brass is used when the block is not a PendulumClockBlock. Any material other than IRON
         // or BRONZE also falls back to brass.
-        if (state.getBlock() instanceof PendulumClockBlock) {
-            PendulumClockBlock clockBlock = (PendulumClockBlock) state.getBlock();
+        if (state.getBlock() instanceof PendulumClockBlock clockBlock) {
             pendulumModel = switch (clockBlock.getPendulumMaterial()) {
                 case IRON -> ClientModelHandler.PENDULUM_PENDULUM_IRON;
                 case BRONZE -> ClientModelHandler.PENDULUM_PENDULUM_BRONZE;

@@ -51,8 +51,7 @@ public class RegulatorClockRenderer implements BlockEntityRenderer<RegulatorCloc
         ModelResourceLocation pendulumModel = ClientModelHandler.REGULATOR_PENDULUM_BRASS;
         // Brass remains when the block is not a RegulatorClockBlock. Materials other than IRON or
         // BRONZE also use brass.
-        if (state.getBlock() instanceof RegulatorClockBlock) {
-            RegulatorClockBlock clockBlock = (RegulatorClockBlock) state.getBlock();
+        if (state.getBlock() instanceof RegulatorClockBlock clockBlock) {
             pendulumModel = switch (clockBlock.getPendulumMaterial()) {
                 case IRON -> ClientModelHandler.REGULATOR_PENDULUM_IRON;
                 case BRONZE -> ClientModelHandler.REGULATOR_PENDULUM_BRONZE;
