@@ -236,9 +236,9 @@ public class FaucetBlock extends BaseEntityBlock {
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         boolean currentState = state.getValue(OPEN);
-        // Runs on both client and server. Flag 3 updates neighbours and sends the new state to
+        // Runs on both client and server. UPDATE_ALL updates neighbours and sends the new state to
         // clients, and the same call serves to close as well as open.
-        level.setBlock(pos, state.setValue(OPEN, !currentState), 3);
+        level.setBlock(pos, state.setValue(OPEN, !currentState), Block.UPDATE_ALL);
 
         SoundEvent selectedSound = getRandomTwistSound();
         // Passing the player means the server sends the sound to everyone except that player, and

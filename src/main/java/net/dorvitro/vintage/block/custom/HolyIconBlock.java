@@ -103,9 +103,9 @@ public class HolyIconBlock extends Block {
             newState = state.setValue(DIRECTION, next);
         }
 
-        // Flag 3 sends the new state to clients. SUCCESS is returned on both sides rather than a
-        // sided result.
-        level.setBlock(pos, newState, 3);
+        // UPDATE_ALL sends the new state to clients. SUCCESS is returned on both sides rather than
+        // a sided result.
+        level.setBlock(pos, newState, Block.UPDATE_ALL);
         return InteractionResult.SUCCESS;
     }
 

@@ -101,8 +101,8 @@ public class PaintingGalleryBlock extends HorizontalDirectionalBlock {
         }
 
         BlockState newState = state.setValue(VARIANT, newVariant);
-        // Flag 3 combines notifying neighbours (1) with sending the change to clients (2).
-        level.setBlock(pos, newState, 3);
+        // UPDATE_ALL combines notifying neighbours (1) with sending the change to clients (2).
+        level.setBlock(pos, newState, Block.UPDATE_ALL);
 
         return InteractionResult.SUCCESS;
     }

@@ -5,6 +5,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -74,11 +75,11 @@ public class FaucetBlockEntity extends BlockEntity {
                 // stays unchanged, but the drip event still plays.
                 if (belowState.getBlock() == Blocks.CAULDRON) {
                     // Start filling
-                    level.setBlock(belowPos, Blocks.WATER_CAULDRON.defaultBlockState().setValue(BlockStateProperties.LEVEL_CAULDRON, 1), 3);
+                    level.setBlock(belowPos, Blocks.WATER_CAULDRON.defaultBlockState().setValue(BlockStateProperties.LEVEL_CAULDRON, 1), Block.UPDATE_ALL);
                 } else if (belowState.getBlock() == Blocks.WATER_CAULDRON) {
                     int currentLevel = belowState.getValue(BlockStateProperties.LEVEL_CAULDRON);
                     if (currentLevel < 3) {
-                        level.setBlock(belowPos, belowState.setValue(BlockStateProperties.LEVEL_CAULDRON, currentLevel + 1), 3);
+                        level.setBlock(belowPos, belowState.setValue(BlockStateProperties.LEVEL_CAULDRON, currentLevel + 1), Block.UPDATE_ALL);
                     }
                 }
             }
