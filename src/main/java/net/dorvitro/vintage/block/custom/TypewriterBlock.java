@@ -184,7 +184,7 @@ public class TypewriterBlock extends HorizontalDirectionalBlock {
     }
 
     @Override
-    protected net.minecraft.world.InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         // LINE above 0 is the only marker that paper is loaded. There is no separate flag, so
         // every path that removes paper must set LINE back to 0.
         boolean hasPaper = state.getValue(LINE) > 0;
@@ -194,9 +194,9 @@ public class TypewriterBlock extends HorizontalDirectionalBlock {
         // just types.
         if (hasPaper && player.isCrouching()) {
             if (!level.isClientSide) {
-                // Flag 3 notifies neighbours and sends the change to clients, so the model updates
-                // for everyone.
-                level.setBlock(pos, state.setValue(LINE, 0), 3);
+                // UPDATE_ALL notifies neighbours and sends the change to clients, so the model
+                // updates for everyone.
+                level.setBlock(pos, state.setValue(LINE, 0), Block.UPDATE_ALL);
                 level.playSound(null, pos, SoundEvents.BOOK_PAGE_TURN, SoundSource.BLOCKS, 0.4f, 1.0f);
                 if (!player.isCreative()) {
                     // Line 1 means the bell never rang on this sheet, so a blank paper is
@@ -218,14 +218,14 @@ public class TypewriterBlock extends HorizontalDirectionalBlock {
                     // The bell marks the end of a line: advance to the next one
                     if (selectedSound == ModSounds.TYPEWRITER_RING.get() && currentLine < 11 && currentLine > 0) {
                         BlockState newState = state.setValue(LINE, currentLine + 1);
-                        level.setBlock(pos, newState, 3);
+                        level.setBlock(pos, newState, Block.UPDATE_ALL);
                     }
                 }
             }
         }
         // On the client this reports success so the hand swings. On the server it consumes the
         // interaction.
-        return net.minecraft.world.InteractionResult.sidedSuccess(level.isClientSide);
+        return InteractionResult.sidedSuccess(level.isClientSide);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class TypewriterBlock extends HorizontalDirectionalBlock {
                 // Loading starts the sheet at line 1. In survival one paper is taken from the
                 // stack; creative players keep theirs.
                 if (!hasPaper) {
-                    level.setBlock(pos, state.setValue(LINE, 1), 3);
+                    level.setBlock(pos, state.setValue(LINE, 1), Block.UPDATE_ALL);
                     level.playSound(null, pos, SoundEvents.BOOK_PAGE_TURN, SoundSource.BLOCKS, 0.4f, 1.0f);
                     if (!player.isCreative()) {
                         stack.shrink(1);
@@ -249,7 +249,7 @@ public class TypewriterBlock extends HorizontalDirectionalBlock {
                     // Clicking with paper while a sheet is loaded ejects it exactly as crouching
                     // does. The held stack is not used, so no new sheet is loaded in the same
                     // click.
-                    level.setBlock(pos, state.setValue(LINE, 0), 3);
+                    level.setBlock(pos, state.setValue(LINE, 0), Block.UPDATE_ALL);
                     level.playSound(null, pos, SoundEvents.BOOK_PAGE_TURN, SoundSource.BLOCKS, 0.4f, 1.0f);
                     if (!player.isCreative()) {
                         ItemStack sheet = currentLine > 1 ? createNamedPaper(state) : new ItemStack(Items.PAPER);
@@ -298,7 +298,7 @@ public class TypewriterBlock extends HorizontalDirectionalBlock {
         // reached only if every earlier roll failed, so the first has 1% odds and each following
         // one slightly less.
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("АКТ 1 СЦЕНА 1. ").withStyle(Style.EMPTY.withBold(true).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))))
                     .append(Component.literal("Эльсинор. Площадка перед замком. Франсиско на страже. Входит Бернардо. ").withStyle(Style.EMPTY.withBold(false).withItalic(true).withColor(TextColor.fromRgb(0xFFFFFF))))
                     .append(Component.literal("Бернардо ").withStyle(Style.EMPTY.withBold(true).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))))
@@ -314,142 +314,142 @@ public class TypewriterBlock extends HorizontalDirectionalBlock {
 
             // The custom name is what makes the sheet read as typed text. Every branch sets it and
             // returns at once, so only one text is ever applied.
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("Но я должен объяснить вам, как возникла вся эта ошибочная идея порицания удовольствия и восхваления боли. И я дам вам полный отчёт об этой системе и изложу фактические учения великого исследователя истины, Создателя человеческого счастья. Ибо никто не отвергает, не любит и не избегает удовольствия как такового, пото")
                     .withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("Скажи-ка, дядя, ведь не даром Москва, спаленная пожаром, Французу отдана? Ведь были ж схватки боевые, да говорят ещё какие! Недаром помнит вся Россия про день Бородина! Да, были люди в наше время, не то что нынешнее племя: богатыри — не вы! Плохая им досталась доля: немногие вернулись с поля… Не будь на то господня воля, не отдали б Москвы!")
                     .withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("Умом Россию не понять, аршином общим не измерить: у ней особенная стать — в Россию можно только верить.")
                             .withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("—Кума, тебе чай с коньяком? —Без. —Без коньяка? —Без чаю.")
                             .withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("улица Пушкина, дом Колотушкина").withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("У России есть только два союзника — её армия и флот.").withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("Японская поэзия. Лезу на вишню спелых ягод поесть. Хрпустнула ветка, всё, блять, наелся.").withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("Ветер мглою небо кроет, вихри снежные крутя; Где же там моя повозка, я замёрз уж не шутя.").withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("Вот япоснкие вояки, только храбрые... во мраке, поползли назад как раки, от Артура в Нагасаки.").withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("Давно живёт на свете, живёт годами стар, поэтами воспетами пузатый самовар.").withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("Шестьдесятъ семь.").withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("Лисы. Ле-сичьки. Я говорилъ вамъ что люблю лисъ? Лисы прикольные. Крутые лисы. Есть лисъ. А есть лиса. Лисъ и лиса крутіе животные. Я говорилъ уже что я люблю лисъ? Лисы крутые. И оранжевые. И коричневые. И бѣлые иногда. Да, бываетъ и такое, что лисы бываютъ бѣлыми. Бываютъ лисы игристые. Бываютъ лисы тихіе. Бываютъ лисы ароматизированные. А можетъ и не бываютъ, лисъ ихъ знаетъ. Мое тотемное животное это лиса. Почему? Потому что лиса — мое любимое животное. Лисы бываютъ маленькіе. Лисы бываютъ большіе. Лисы приносятъ въ миръ радость. Безъ лисъ, миръ бы измѣнилъ ось своего вращенія. Я хочу купить лису. Но для лисъ надо покупать вольеръ. Лисъ надо держать на природѣ, а не дома. Лиса не домашнее животное. Но развѣ это дѣлаетъ лису хуже? Лисъ тамъ плавалъ. Лиса это самое лучшее животное. Лисы похожи на собакъ. Лисы похожи на кошекъ. Лисы это собаки на кошачьей о. с. и съ дельфиньимъ soundfont-омъ. Вы думаете? Перестаньте. Представьте себѣ. Вообразите себѣ лису. Это главное въ мирѣ. Лиса это самое лучшее животное. А еще еноты. Еноты крутые. Но лисы тоже крутые.")
                             .withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("Думология Для Чайников: Глава Первая.").withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("А Б В Г Д Е Ё Ж З И Й К Л М Н О П Р С Т У Ф Х Ц Ч Ш Щ Ъ Ы Ь Э Ю Я")
                             .withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("В своих бессонных ночах я вижу этот город... Думск")
                             .withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
         if (random.nextFloat() < 0.01f) {
-            MutableComponent hamletText = Component.empty()
+            MutableComponent typedText = Component.empty()
                     .append(Component.literal("⅗").withStyle(Style.EMPTY.withBold(false).withItalic(false).withColor(TextColor.fromRgb(0xFFFFFF))));
 
-            paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, hamletText);
+            paper.set(DataComponents.CUSTOM_NAME, typedText);
             return paper;
         }
 
@@ -460,7 +460,7 @@ public class TypewriterBlock extends HorizontalDirectionalBlock {
         String randomName = generateRandomString(nameLength);
         // Italic is turned off so the name does not render in the slanted style used for renamed
         // items.
-        paper.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, Component.literal(randomName).withStyle(style -> style.withItalic(false)));
+        paper.set(DataComponents.CUSTOM_NAME, Component.literal(randomName).withStyle(style -> style.withItalic(false)));
         return paper;
     }
 }
