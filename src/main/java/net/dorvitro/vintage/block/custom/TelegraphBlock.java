@@ -136,7 +136,7 @@ public class TelegraphBlock extends HorizontalDirectionalBlock {
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         SoundEvent selectedSound = getRandomClickSound();
-        float pitch = this.random.nextFloat(0.099999964F) + 0.95F;
+        float pitch = this.random.nextFloat(1.05F - 0.95F) + 0.95F;
 
         if (selectedSound != null) {
             level.playSound(null, pos, selectedSound, SoundSource.BLOCKS, 0.1F, pitch);
